@@ -1,0 +1,6 @@
+package net.evmebex.imagenesdebobmarley;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
