@@ -197,11 +197,9 @@ public class MainActivity extends Activity {
 	//Returns the current array id
 	private int getWallpaperArrayId(String name, String[] walls){
 		int wallpaperArrayId = 0;
-		String[] w = walls;
-		int size = w.length;
+		int size = walls.length;
 		for(int i=0; i < size; i++){
-			w[i].toString();
-			if(w[i].toString().equals(name)){
+			if(walls[i].equals(name)){
 				wallpaperArrayId = i;
 			}
 		}
