@@ -54,8 +54,8 @@ public class MainActivity extends Activity {
 		//Locate the layout with ad_layout layout
 		LinearLayout layout = (LinearLayout) findViewById(R.id.ad_layout);
 		layout.addView(adView);
-		AdRequest re = new AdRequest();
-		adView.loadAd(re);
+		AdRequest adRequest = new AdRequest();
+		adView.loadAd(adRequest);
 		customAds.startAdmobInterstitial();
 		
 		//Assign current wallpaper a default value
